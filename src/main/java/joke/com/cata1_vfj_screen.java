@@ -33,7 +33,7 @@ public DataHelper dh=null;
 public int len;
 int out_count=0;
 public int j=1;
-public boolean fr=true;
+public boolean fr=false;
 public boolean bk=true;
 String array_name="";
 public String[] output=new String[200];
@@ -79,8 +79,8 @@ HashMap<String, String> map = new HashMap<String, String>();
   	 	dh=new DataHelper(this);
   	 	mp.start();
   	 	tit.setText(catageroy);
-       	// The first joke of the category is shown on entry, so forward navigation starts with j at
-       	// 1.
+       	// The first joke of the category is shown on entry, as after a forward step: j at 1 and fr
+       	// false.
        	view_joke(output[0],advt[0]);
    		final ImageButton addfav=(ImageButton) findViewById(R.id.cmd_addfav);
    		final ImageButton back1=(ImageButton) findViewById(R.id.cmd_back);

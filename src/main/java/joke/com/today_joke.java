@@ -48,9 +48,8 @@ public class today_joke extends Activity {
 			
 	   } catch(Exception e) {System.out.println("error in json"+e);}
 	    
-	    // Picks one index from 0 to len via cata1_vfj_screen.random; joke_2[rand] below is valid
-	    // only if that index is below len.
-	    int rand=cata1_vfj_screen.random(0,len);
+	    // Picks one index from 0 to len-1 via cata1_vfj_screen.random, which includes both ends.
+	    int rand=cata1_vfj_screen.random(0,len-1);
 	    // If the JSON load failed, joke_2 is still null and this throws, because the catch above
 	    // only prints the error.
 	    tv.setText(joke_2[rand]);
