@@ -8,11 +8,8 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ListAdapter;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,14 +23,6 @@ public class FavouritesTest {
     @Before
     public void setUp() {
         Screens.registerClip();
-    }
-
-    private static List<String> labels(Activity favorites) {
-        ListAdapter adapter = Screens.list(favorites).getAdapter();
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++)
-            labels.add((String) adapter.getItem(i));
-        return labels;
     }
 
     @Test
@@ -54,11 +43,11 @@ public class FavouritesTest {
     public void favouritesListCutsLongLabelsAndATapOpensTheFullText() {
         favourites().insert("Animals:\n" + COWS);
         Activity favorites = Screens.follow(Screens.start(catagory_screen.class), R.id.cmd_myfav);
-        assertEquals(Arrays.asList(("Animals:\n" + COWS).substring(0, 42) + "..."), labels(favorites));
+        assertEquals(Arrays.asList(("Animals:\n" + COWS).substring(0, 42) + "..."), Screens.labels(favorites));
 
         Activity view = Screens.tapItem(favorites, 0);
         assertEquals(favorite_view.class, view.getClass());
-        assertEquals("Animals:\n" + COWS, Screens.storybox(view));
+        assertEquals("Animals:\n" + COWS, Screens.text(view, R.id.storybox));
     }
 
     @Test
@@ -67,7 +56,7 @@ public class FavouritesTest {
         DataHelper dh = favourites();
         dh.insert(fortyTwo);
         dh.insert(fortyTwo + "y");
-        assertEquals(Arrays.asList(fortyTwo, fortyTwo + "..."), labels(Screens.start(favorites_screen.class)));
+        assertEquals(Arrays.asList(fortyTwo, fortyTwo + "..."), Screens.labels(Screens.start(favorites_screen.class)));
     }
 
     @Test
@@ -82,7 +71,7 @@ public class FavouritesTest {
         assertEquals("Your Favorite is deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(favorites_screen.class, favorites.getClass());
         assertEquals(Arrays.asList("Animals:\n" + COWS, "Animals:\n" + FISH), dh.selectAll());
-        assertEquals(2, labels(favorites).size());
-        assertFalse(labels(favorites).contains("Food:\nNacho cheese."));
+        assertEquals(2, Screens.labels(favorites).size());
+        assertFalse(Screens.labels(favorites).contains("Food:\nNacho cheese."));
     }
 }

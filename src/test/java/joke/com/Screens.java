@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +62,14 @@ final class Screens {
         return (ListView) screen.findViewById(R.id.itemlist);
     }
 
+    static List<String> labels(Activity screen) {
+        ListAdapter adapter = list(screen).getAdapter();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++)
+            labels.add((String) adapter.getItem(i));
+        return labels;
+    }
+
     static Activity tapItem(Activity from, int position) {
         list(from).performItemClick(null, position, position);
         return next(from);
@@ -69,8 +81,8 @@ final class Screens {
         return ((TextView) list.getAdapter().getView(0, null, list).findViewById(view)).getText().toString();
     }
 
-    static String storybox(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.storybox)).getText().toString();
+    static String text(Activity screen, int view) {
+        return ((TextView) screen.findViewById(view)).getText().toString();
     }
 
     static DataHelper favourites() {
