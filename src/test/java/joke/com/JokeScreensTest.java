@@ -52,10 +52,10 @@ public class JokeScreensTest {
         assertEquals(screen.getName(), Screens.click(from, button).getComponent().getClassName());
     }
 
-    private static void assertSms(Intent sms, String body) {
+    private static String smsBody(Intent sms) {
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals("vnd.android-dir/mms-sms", sms.getType());
-        assertEquals(body, sms.getStringExtra("sms_body"));
+        return sms.getStringExtra("sms_body");
     }
 
     private static String emailText(Intent chooser) {
@@ -168,14 +168,12 @@ public class JokeScreensTest {
     @Test
     public void smsCarriesTheJokeAndAnAdvertFromBothScreensAndSmsScreenSendsSmsMsg() {
         Activity browse = browseAnimals();
-        assertSms(Screens.click(browse, R.id.cmd_sms), COWS + "\n" + Screens.shown(browse, R.id.advert));
+        assertEquals(COWS + "\n" + Screens.shown(browse, R.id.advert), smsBody(Screens.click(browse, R.id.cmd_sms)));
 
-        Intent sms = Screens.click(favouriteView(), R.id.cmd_sms);
-        assertSms(sms, sms.getStringExtra("sms_body"));
-        assertFavouriteAndAdvert(sms.getStringExtra("sms_body"));
+        assertFavouriteAndAdvert(smsBody(Screens.click(favouriteView(), R.id.cmd_sms)));
 
         cata1_vfj_screen.sms_msg = "Animals:\n" + FISH;
-        assertSms(shadowOf(Screens.start(sms_screen.class)).getNextStartedActivity(), "Animals:\n" + FISH);
+        assertEquals("Animals:\n" + FISH, smsBody(shadowOf(Screens.start(sms_screen.class)).getNextStartedActivity()));
     }
 
     @Test

@@ -36,9 +36,8 @@ final class Screens {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** Brings up the activity that from started last. */
-    static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    /** Brings up the activity that intent names, as the phone would start it. */
+    static Activity bring(Intent intent) {
         try {
             return Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
@@ -46,6 +45,11 @@ final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Brings up the activity that from started last. */
+    static Activity next(Activity from) {
+        return bring(shadowOf(from).getNextStartedActivity());
     }
 
     static Intent click(Activity from, int button) {

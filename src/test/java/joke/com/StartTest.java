@@ -1,7 +1,6 @@
 package joke.com;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,7 +8,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,16 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void launcherShowsFirstScreenAndEnterOpensTodayJoke() throws Exception {
+    public void launcherShowsFirstScreenAndEnterOpensTodayJoke() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity start = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
+        Activity start = Screens.bring(launch);
         assertEquals(first_screen.class, start.getClass());
 
-        start.findViewById(R.id.enter).performClick();
-        assertEquals(today_joke.class.getName(),
-                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(today_joke.class.getName(), Screens.click(start, R.id.enter).getComponent().getClassName());
     }
 }
