@@ -12,6 +12,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,6 +40,7 @@ String array_name="";
 public String[] output=new String[200];
 ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String, String>>();
 HashMap<String, String> map = new HashMap<String, String>();
+MediaPlayer mp;
     /** Called when the activity is first created. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,15 +49,18 @@ HashMap<String, String> map = new HashMap<String, String>();
         // The selected category is the name at the list position chosen on catagory_screen; it is
         // what each joke's "catageory" field is matched against below.
         catageroy=catagory_screen.items[catagory_screen.pos];
-   		MediaPlayer mp = MediaPlayer.create(getBaseContext(),R.raw.clip);
+   		mp = MediaPlayer.create(getBaseContext(),R.raw.clip);
    		TextView tit=(TextView) findViewById(R.id.title);
    		try {
-   		// The whole raw JSON resource is read into one buffer sized by available(), and the loop
-   		// repeats reads until end of stream.
+   		// The whole raw JSON resource is read, chunk by chunk until end of stream, and the stream
+   		// is closed.
    		InputStream is = getResources().openRawResource(R.raw.json);
-   		byte[] buffer = new byte[is.available()];
-         while (is.read(buffer) != -1);
-         String jsontext = new String(buffer);
+   		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+   		byte[] buffer = new byte[1024];
+   		int n;
+         while ((n = is.read(buffer)) != -1) bytes.write(buffer, 0, n);
+         is.close();
+         String jsontext = bytes.toString();
          resObj =new JSONObject(jsontext);
          JSONArray userArray = resObj.getJSONArray("jokes");
          len = userArray.length();
@@ -221,6 +226,12 @@ addfav.setOnClickListener(new OnClickListener() {
 	}
 });
 }//oncreate
+
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	mp.release();
+    }
 
     /**
      * A single map is reused and the list is cleared each time, so the list always holds one row

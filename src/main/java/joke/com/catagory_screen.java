@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import org.json.JSONArray;
@@ -29,9 +30,12 @@ private ArrayAdapter<String> adapter=null;
         setContentView(R.layout.catagory_screen);
    		try {
    			InputStream is = getResources().openRawResource(R.raw.json);
-   			byte[] buffer = new byte[is.available()];
-            while (is.read(buffer) != -1);
-            String jsontext = new String(buffer);
+   			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+   			byte[] buffer = new byte[1024];
+   			int n;
+            while ((n = is.read(buffer)) != -1) bytes.write(buffer, 0, n);
+            is.close();
+            String jsontext = bytes.toString();
             resObj =new JSONObject(jsontext);
             JSONArray userArray = resObj.getJSONArray("jokes");
 

@@ -9,6 +9,7 @@ import android.view.View.OnClickListener;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import org.json.JSONArray;
@@ -28,14 +29,17 @@ public class today_joke extends Activity {
 		// load all jokes from the bundled raw JSON resource
 		try{
 	    InputStream is = getResources().openRawResource(R.raw.json);  
-	    // The buffer is sized from available() once, and the loop refills it from offset 0, so the
-	    // whole file is kept only when one read returns all of it.
-	    byte[] buffer = new byte[is.available()];
-	    while (is.read(buffer) != -1);
+	    // Each chunk read is appended until end of stream, so the whole file is kept, and the
+	    // stream is closed.
+	    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+	    byte[] buffer = new byte[1024];
+	    int n;
+	    while ((n = is.read(buffer)) != -1) bytes.write(buffer, 0, n);
+	    is.close();
 	    	 
 	    // Decodes with the platform default charset, so non-ASCII jokes depend on the device
 	    // setting.
-	    String jsontext = new String(buffer);
+	    String jsontext = bytes.toString();
 				 
 	    resObj =  new JSONObject(jsontext); 
 	    JSONArray userArray = resObj.getJSONArray("jokes");	   
