@@ -181,7 +181,6 @@ MediaPlayer mp;
 				// SMS and email both read from the shared map, so they send exactly the joke and
 				// advert that view_joke last put on screen.
 				sms_msg=map.get("Name");
-		   		int rand=random(0,6);
 		   		Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 		   		sms_msg=sms_msg.concat("\n");
         		sms_msg=sms_msg.concat(map.get("text"));

@@ -70,7 +70,7 @@ private ArrayAdapter<String> adapter=null;
    			}
    		// items was sized for one name per record, so only the first q names are copied; the list
    		// then shows each category once, in order of first appearance.
-   		String items1[]=new String[q];;
+   		String items1[]=new String[q];
    		for(int i=0;i<q;i++)
    			items1[i]=items[i];
    		

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 public class favorite_view extends Activity {
 private SQLiteDatabase db;
@@ -27,7 +26,6 @@ public DataHelper dh;
         dh=new DataHelper(this);
 			// Rows come back keyed by their id, and the id is needed for delete.
 			Map<Integer,String> map=dh.selectAlll();
-			Map<Integer,String> treemap = new TreeMap<Integer,String>(map);
 			Set<Integer> keys = map.keySet();
 	    	
 	    	ImageButton back1=(ImageButton) findViewById(R.id.cmd_back);
@@ -45,7 +43,7 @@ public DataHelper dh;
 					// the last key seen wins, and pass stays null when none matches.
 					Integer pass=null;
 					for (Integer key : keys ) {
-				    	String value = (String) map.get(key);
+				    	String value = map.get(key);
 				    	if(favorites_screen.value.equals(value))
 				    		pass=key;
 				    }
