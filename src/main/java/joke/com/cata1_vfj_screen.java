@@ -89,14 +89,14 @@ MediaPlayer mp;
        	view_joke(output[0],advt[0]);
    		final ImageButton addfav=(ImageButton) findViewById(R.id.cmd_addfav);
    		final ImageButton back1=(ImageButton) findViewById(R.id.cmd_back);
-   		back1.setVisibility(0);
+   		back1.setVisibility(View.VISIBLE);
    		final ImageButton forward=(ImageButton) findViewById(R.id.cmd_forward);
-   		forward.setVisibility(0);
+   		forward.setVisibility(View.VISIBLE);
    		// j is the index of the next joke forward; after a forward step it sits one past the shown
    		// joke, and after a back step one before it.
    		forward.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				addfav.setVisibility(0);
+				addfav.setVisibility(View.VISIBLE);
 				try {
 				view_joke("","");
 				fr=true;
@@ -135,7 +135,7 @@ MediaPlayer mp;
    		// joke before the one shown.
    		back1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				addfav.setVisibility(0);
+				addfav.setVisibility(View.VISIBLE);
 				try {
 				view_joke("","");
 				bk=true;
@@ -221,7 +221,7 @@ addfav.setOnClickListener(new OnClickListener() {
 		String data=catageroy+":\n"+sms_msg;
 		dh.insert(data);
 		Toast.makeText(getBaseContext(), "Add to Favorites",Toast. LENGTH_SHORT).show();
-		addfav.setVisibility(4);
+		addfav.setVisibility(View.INVISIBLE);
 	}
 });
 }//oncreate

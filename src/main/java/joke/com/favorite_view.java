@@ -29,9 +29,9 @@ public DataHelper dh;
 			Set<Integer> keys = map.keySet();
 	    	
 	    	ImageButton back1=(ImageButton) findViewById(R.id.cmd_back);
-	   		back1.setVisibility(4);
+	   		back1.setVisibility(View.INVISIBLE);
 	   		ImageButton forward=(ImageButton) findViewById(R.id.cmd_forward);
-	   		forward.setVisibility(4);
+	   		forward.setVisibility(View.INVISIBLE);
 	   		final TextView msg=(TextView) findViewById(R.id.storybox);
 	   		// value is a static field set by favorites_screen just before this screen starts.
 	   		msg.setText(favorites_screen.value);

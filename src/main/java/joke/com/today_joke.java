@@ -103,7 +103,7 @@ public class today_joke extends Activity {
 		paid.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				
-				Intent i = new Intent("android.intent.action.VIEW",Uri.parse("http://market.android.com/details?id=joke.pro.com"));     
+				Intent i = new Intent(Intent.ACTION_VIEW,Uri.parse("http://market.android.com/details?id=joke.pro.com"));     
 			    startActivity(i); 
 			     }
 			
