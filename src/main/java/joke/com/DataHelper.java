@@ -37,11 +37,11 @@ private static final String TABLE_NAME="favorites";
 
 	/** The stored texts, in the order they were stored. */
 	public List<String> selectAll() {
-		return new ArrayList<String>(selectAlll().values());
+		return new ArrayList<String>(selectAllById().values());
 	}
 
 	/** The stored texts keyed by their row id, in id order. */
-	public Map<Integer,String> selectAlll() {
+	public Map<Integer,String> selectAllById() {
 		Map<Integer,String> rows=new LinkedHashMap<Integer,String>();
 		Cursor cursor=getReadableDatabase().query(TABLE_NAME, new String[]{"id","name"},
 				null, null, null, null, "id");

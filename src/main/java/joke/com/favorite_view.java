@@ -25,7 +25,7 @@ public DataHelper dh;
         setContentView(R.layout.myfav_descrip_screen);
         dh=new DataHelper(this);
 			// Rows come back keyed by their id, and the id is needed for delete.
-			Map<Integer,String> map=dh.selectAlll();
+			Map<Integer,String> map=dh.selectAllById();
 			Set<Integer> keys = map.keySet();
 	    	
 	    	ImageButton back1=(ImageButton) findViewById(R.id.cmd_back);

@@ -31,13 +31,13 @@ private DataHelper dh;
 		List<String> names = dh.selectAll();
 		String fav_joke[];
 		String items[];
-		int j2=0;
+		int count=0;
 		// The first pass only counts the rows so both arrays can be sized exactly.
 		for(@SuppressWarnings("unused") String name:names){
-			j2++;
+			count++;
 		}
-		items=new String[j2];
-		fav_joke=new String[j2];
+		items=new String[count];
+		fav_joke=new String[count];
 		int i=0;
 		for(String name:names){
 			// fav_joke keeps the untruncated text, because favorite_view matches it against the

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class today_joke extends Activity {
 	int len;
-	String joke_2[];
+	String jokes[];
 	static JSONObject resObj;
 	
 	public void onCreate(Bundle savedInstanceState) {
@@ -45,18 +45,18 @@ public class today_joke extends Activity {
 	    JSONArray userArray = resObj.getJSONArray("jokes");	   
 
 		len=userArray.length();
-		joke_2=new String[len];
+		jokes=new String[len];
 		for(int i=0;i<len;i++){		
-			 joke_2[i]= userArray.getJSONObject(i).getString("jk");
+			 jokes[i]= userArray.getJSONObject(i).getString("jk");
 			    }	
 			
 	   } catch(Exception e) {System.out.println("error in json"+e);}
 	    
 	    // Picks one index from 0 to len-1 via cata1_vfj_screen.random, which includes both ends.
 	    int rand=cata1_vfj_screen.random(0,len-1);
-	    // If the JSON load failed, joke_2 is still null and this throws, because the catch above
+	    // If the JSON load failed, jokes is still null and this throws, because the catch above
 	    // only prints the error.
-	    tv.setText(joke_2[rand]);
+	    tv.setText(jokes[rand]);
 	    	    
 	    ImageButton home=(ImageButton)findViewById(R.id.home_but);
 	    home.setOnClickListener(new OnClickListener() {
