@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 10: favourites saved while browsing, listed, opened and deleted. */
+/** Favourites saved while browsing, listed, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     @Before

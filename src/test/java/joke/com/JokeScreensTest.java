@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 2 to 7: the joke of the day, navigation, categories, browsing, and sending by SMS or email. */
+/** The joke of the day, navigation, categories, browsing, and sending by SMS or email. */
 @RunWith(RobolectricTestRunner.class)
 public class JokeScreensTest {
     private static final List<String> ADVERTS = Arrays.asList(cata1_vfj_screen.advt);

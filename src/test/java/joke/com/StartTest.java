@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the app starts as a launcher starts it, from the manifest's MAIN/LAUNCHER entry. */
+/** The app starts as a launcher starts it, from the manifest's MAIN/LAUNCHER entry. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
